@@ -18,14 +18,14 @@ public class WriterDBUtils {
     public static void copyCityCodeDBFromAsserts(Context context){
         InputStream dbin = null;
         OutputStream dbout = null;
+        File file = null;
         try {
             String dir = context.getDataDir() + "/databases";
             File dbdir = new File(dir);
             if (!dbdir.exists()) {
                 dbdir.mkdirs();
             }
-            File file = new File(dir + "/" + DB_NAME);
-            // A partly written file from a failed copy still exists, so later calls skip the copy.
+            file = new File(dir + "/" + DB_NAME);
             if (!file.exists()) {
                 dbin = context.getAssets().open(DB_NAME);
                 dbout = new FileOutputStream(file.getAbsolutePath());
@@ -40,6 +40,10 @@ public class WriterDBUtils {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            // A failed copy must not leave a partial file, or later calls would skip the copy.
+            if (file != null) {
+                file.delete();
+            }
         }finally {
             try {
                 if (dbin!=null){

@@ -2,10 +2,15 @@ package com.quadedor.simpleweather.dao;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.when;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.res.AssetManager;
 import android.os.Looper;
 
 import com.quadedor.simpleweather.model.CityCode;
@@ -21,7 +26,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.SequenceInputStream;
 import java.util.Arrays;
 import java.util.List;
 
@@ -47,6 +56,26 @@ public class CityDaoTest {
         FileUtils.writeStringToFile(copy, "kept", "UTF-8");
         startCopyService();
         assertEquals("kept", FileUtils.readFileToString(copy, "UTF-8"));
+    }
+
+    @Test
+    public void failedCopyLeavesNoPartialDatabase() throws Exception {
+        AssetManager assets = mock(AssetManager.class);
+        when(assets.open(WriterDBUtils.DB_NAME)).thenReturn(new SequenceInputStream(
+                new ByteArrayInputStream(new byte[4096]), new InputStream() {
+                    @Override
+                    public int read() throws IOException {
+                        throw new IOException("read error");
+                    }
+                }));
+
+        WriterDBUtils.copyCityCodeDBFromAsserts(new ContextWrapper(app) {
+            @Override
+            public AssetManager getAssets() {
+                return assets;
+            }
+        });
+        assertFalse(app.getDatabasePath(WriterDBUtils.DB_NAME).exists());
     }
 
     @Test
