@@ -58,9 +58,9 @@ public class WeatherForecastAdapter extends BaseAdapter{
             view = View.inflate(context,R.layout.weather_forecast_item,null);
             Log.i("convertView",""+view);
             holder = new Holder();
-            holder.weather_forecast_item_date_tv = (TextView) view.findViewById(R.id.weather_forecast_item_date_tv);
-            holder.weather_forecast_item_dayweather_tv = (TextView) view.findViewById(R.id.weather_forecast_item_dayweather_tv);
-            holder.weather_forecast_item_temperature_tv = (TextView) view.findViewById(R.id.weather_forecast_item_temperature_tv);
+            holder.weather_forecast_item_date_tv = view.findViewById(R.id.weather_forecast_item_date_tv);
+            holder.weather_forecast_item_dayweather_tv = view.findViewById(R.id.weather_forecast_item_dayweather_tv);
+            holder.weather_forecast_item_temperature_tv = view.findViewById(R.id.weather_forecast_item_temperature_tv);
             view.setTag(holder);
         }else{
             holder = (Holder) view.getTag();

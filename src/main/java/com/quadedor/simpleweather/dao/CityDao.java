@@ -60,7 +60,6 @@ public class CityDao {
      */
     public String getAdCodeByName(String name){
         SQLiteDatabase database = dbHelper.getReadableDatabase();
-        List<String> list = new ArrayList<>();
         Cursor cursor = database.rawQuery("select adcode from citycode where name=?",new String[]{name});
         String adcode="";
         if (cursor.moveToNext()){

@@ -1,7 +1,6 @@
 package com.quadedor.simpleweather.service;
 
 import android.app.IntentService;
-import android.content.Context;
 import android.content.Intent;
 
 import com.quadedor.simpleweather.utils.WriterDBUtils;
@@ -17,7 +16,6 @@ public class WriteCityDBIntentService extends IntentService {
 
     @Override
     protected void onHandleIntent(Intent intent) {
-        Context context = getApplicationContext();
-        WriterDBUtils.copyCityCodeDBFromAsserts(context);
+        WriterDBUtils.copyCityCodeDBFromAsserts(getApplicationContext());
     }
 }

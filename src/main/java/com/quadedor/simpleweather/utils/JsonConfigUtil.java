@@ -26,9 +26,7 @@ public class JsonConfigUtil
      */
     public static <T> T str2obj(String jsonStr, Class<T> cl)
     {
-        T t = gson.fromJson(jsonStr, cl);
-
-        return t;
+        return gson.fromJson(jsonStr, cl);
     }
 
     /**
@@ -37,8 +35,7 @@ public class JsonConfigUtil
      * @return
      */
     public static String json2str(Object o){
-        String json = gson.toJson(o);
-        return json;
+        return gson.toJson(o);
     }
 
     /**
