@@ -34,7 +34,7 @@ public class JumpToWechatScannerActivity extends AppCompatActivity {
 		intent.setComponent(new ComponentName("com.tencent.mm", "com.tencent.mm.ui.LauncherUI"));
 		intent.putExtra("LauncherUI.From.Scaner.Shortcut", true);
 		 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-		intent.setAction("android.intent.action.VIEW");
+		intent.setAction(Intent.ACTION_VIEW);
 		// Resolving first keeps startActivityForResult from throwing when nothing handles the
 		// explicit component; the toast is shown instead.
 		if(isActivityAvailable(activity,intent))
