@@ -16,6 +16,6 @@ public class WriteCityDBIntentService extends IntentService {
 
     @Override
     protected void onHandleIntent(Intent intent) {
-        WriterDBUtils.copyCityCodeDBFromAsserts(getApplicationContext());
+        WriterDBUtils.copyCityCodeDBFromAssets(getApplicationContext());
     }
 }

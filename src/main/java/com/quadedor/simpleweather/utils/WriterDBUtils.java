@@ -15,7 +15,7 @@ public class WriterDBUtils {
      * Copies citycode.db from assets only if it is not already in the app's databases folder, so
      * an existing copy is never overwritten.
      */
-    public static void copyCityCodeDBFromAsserts(Context context){
+    public static void copyCityCodeDBFromAssets(Context context){
         InputStream dbin = null;
         OutputStream dbout = null;
         File file = null;

@@ -69,7 +69,7 @@ public class CityDaoTest {
                     }
                 }));
 
-        WriterDBUtils.copyCityCodeDBFromAsserts(new ContextWrapper(app) {
+        WriterDBUtils.copyCityCodeDBFromAssets(new ContextWrapper(app) {
             @Override
             public AssetManager getAssets() {
                 return assets;
@@ -80,7 +80,7 @@ public class CityDaoTest {
 
     @Test
     public void looksUpCitiesInCopiedDatabase() {
-        WriterDBUtils.copyCityCodeDBFromAsserts(app);
+        WriterDBUtils.copyCityCodeDBFromAssets(app);
         CityDao dao = new CityDao(app);
 
         List<CityCode> cities = dao.getCityInfo();
