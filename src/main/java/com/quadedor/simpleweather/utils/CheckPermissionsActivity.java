@@ -6,7 +6,7 @@ import android.support.v7.app.AppCompatActivity;
 
 /**
  * Base of the app's screens: keeps the application context for helpers that have none of their
- * own. No job needs a runtime permission, so none is requested.
+ * own. No screen here needs a runtime permission, so none is requested.
  */
 public class CheckPermissionsActivity extends AppCompatActivity {
 
